@@ -22,9 +22,9 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Main22Activity extends ActionBarActivity {
 
-    private Button btn;
-    private Button btn2;
-    private Button btn3;
+    private Button nextButton;
+    private Button previousButton;
+    private Button shareButton;
     private TextView tv1;
     private int currentIndex;
     private com.google.android.gms.ads.AdView adView;
@@ -56,9 +56,9 @@ public class Main22Activity extends ActionBarActivity {
         // from that view.
         reklamyukle();
         tv1 = (TextView)findViewById(R.id.tv);
-        btn = (Button)findViewById(R.id.button4);
-        btn2 = (Button)findViewById(R.id.button3);
-        btn3 = (Button)findViewById(R.id.button5);
+        nextButton = (Button)findViewById(R.id.button4);
+        previousButton = (Button)findViewById(R.id.button3);
+        shareButton = (Button)findViewById(R.id.button5);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -186,7 +186,7 @@ public class Main22Activity extends ActionBarActivity {
         tv1.setText(dizi[currentIndex]);
 
 
-        btn.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //TIKLADIKÇA YENİLE
@@ -196,13 +196,13 @@ public class Main22Activity extends ActionBarActivity {
                     // the saved index end up on the same entry.
                     tv1.setText(dizi[currentIndex+1]);
                     currentIndex++;
-                    btn2.setEnabled(true);
+                    previousButton.setEnabled(true);
 
                 }
                 else{
                     // The next button is disabled only by a click made while already on the last
                     // entry. Reaching the last entry leaves it enabled.
-                    btn.setEnabled(false);
+                    nextButton.setEnabled(false);
                 }
                 reklamCount++;
                 // The counter is shared by both arrow buttons and counts every click, even one
@@ -216,7 +216,7 @@ public class Main22Activity extends ActionBarActivity {
             }
         });
 
-        btn2.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //TIKLADIKÇA YENİLE
@@ -224,12 +224,12 @@ public class Main22Activity extends ActionBarActivity {
 
                     tv1.setText(dizi[currentIndex-1]);
                     currentIndex--;
-                    btn.setEnabled(true);
+                    nextButton.setEnabled(true);
                 }
                 else{
                     // The previous button is disabled only by a click made at index 0. Stepping
                     // down to 0 leaves it enabled.
-                    btn2.setEnabled(false);
+                    previousButton.setEnabled(false);
                 }
                 reklamCount++;
                 if(reklamCount>7){
@@ -239,7 +239,7 @@ public class Main22Activity extends ActionBarActivity {
             }
         });
 
-        btn3.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The shown text is copied as a plain String, so the share extra carries text
