@@ -27,7 +27,7 @@ public class Main22Activity extends ActionBarActivity {
     private Button shareButton;
     private TextView tv1;
     private int currentIndex;
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     private InterstitialAd gecisReklam;
     private AdRequest adRequest;
     private int reklamCount = 0;
@@ -244,8 +244,7 @@ public class Main22Activity extends ActionBarActivity {
             public void onClick(View v) {
                 // The shown text is copied as a plain String, so the share extra carries text
                 // without any styling spans.
-                CharSequence mesaj = tv1.getText().toString();
-                paylas(mesaj);
+                paylas(tv1.getText().toString());
             }
         });
 
@@ -290,7 +289,7 @@ public class Main22Activity extends ActionBarActivity {
         startActivity(Intent.createChooser(paylasIntent, "Paylaş"));
     }
     private void reklamyukle(){
-        adView = new com.google.android.gms.ads.AdView(this);
+        adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.reklam_kodu3));
 
