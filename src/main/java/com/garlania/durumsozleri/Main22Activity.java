@@ -45,6 +45,12 @@ public class Main22Activity extends ActionBarActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 
     @Override

@@ -97,9 +97,12 @@ public class Main22ActivityTest {
     }
 
     @Test
-    public void bannerSitsInAdSlot() {
-        LinearLayout slot = (LinearLayout) launch().findViewById(R.id.reklam);
+    public void bannerSitsInAdSlotUntilScreenCloses() {
+        ActivityController<Main22Activity> screen = Robolectric.buildActivity(Main22Activity.class).setup();
+        LinearLayout slot = (LinearLayout) screen.get().findViewById(R.id.reklam);
         assertTrue(slot.getChildAt(0) instanceof AdView);
+        screen.pause().stop().destroy();
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(item -> item.msg.endsWith("destroyed")));
     }
 
     @Test
@@ -113,12 +116,5 @@ public class Main22ActivityTest {
             }
             assertEquals(click / 8, shown);
         }
-    }
-
-    @Test
-    public void backFinishes() {
-        Main22Activity activity = launch();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 public final class AdRequest {
     public static final String DEVICE_ID_EMULATOR = "emulator";
 
-    private AdRequest() {
-    }
-
     public static final class Builder {
         public Builder addTestDevice(String deviceId) {
             return this;

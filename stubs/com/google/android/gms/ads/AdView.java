@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which can't be had here: a loaded banner is a plain
-// solid bar of its size's height across its slot.
+// solid bar of its size's height across its slot; destroying it only logs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -29,6 +29,10 @@ public class AdView extends View {
         setBackgroundColor(Color.GRAY);
         requestLayout();
         Log.i("Ads", "Banner " + adUnitId + " loaded");
+    }
+
+    public void destroy() {
+        Log.i("Ads", "Banner " + adUnitId + " destroyed");
     }
 
     @Override

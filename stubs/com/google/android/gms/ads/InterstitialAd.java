@@ -7,8 +7,7 @@ import android.util.Log;
 
 public final class InterstitialAd {
     private String adUnitId;
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -32,9 +31,6 @@ public final class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         Log.i("Ads", "Interstitial " + adUnitId + " shown");
         loaded = false;
         adListener.onAdClosed();
